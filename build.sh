@@ -2,7 +2,7 @@
 # Builds the app into target/ and starts MainActivity under Robolectric in its test.
 npm install
 C=node_modules/@capacitor/android/capacitor
-mkdir -p target/res
+mkdir -p target/aar target/res
 java -jar /usr/share/java/ivy.jar -ivy ivy.xml -retrieve 'target/lib/[artifact]-[revision].[ext]' -types jar aar bundle
 P=
 for a in target/lib/*.aar; do
